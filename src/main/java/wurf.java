@@ -62,14 +62,14 @@ public class wurf extends Applet implements Runnable, ActionListener,
         bw.addActionListener( this ); // "this" für action Listener
 		add( bw );
 
+        pw = new schieber( 370, 10, 60, 30, "Abschu\u00dfwinkel",             bgc );
+        pv = new schieber( 370, 28, 60, 30, "Abschu\u00dfgeschwindigkeit", bgc );
+        pc = new schieber( 370, 46, 60, 30, "Luftwiderstand",           bgc );
+
 		setBackground( bgc );
         flug = false;
         paintPfeil = true;
         paintFirst = true;
-
-        pw = new schieber( 370, 10, 60, 30, "Abschu\u00dfwinkel",             bgc );
-        pv = new schieber( 370, 28, 60, 30, "Abschu\u00dfgeschwindigkeit", bgc );
-        pc = new schieber( 370, 46, 60, 30, "Luftwiderstand",           bgc );
 
 		datenChanged = da.datenInit( pw.wert, pv.wert, pc.wert, null );
 
