@@ -61,6 +61,12 @@ public class wurfTest {
         EventQueue.invokeAndWait( () -> l.actionPerformed( e ) );
     }
 
+    void kurzerFlug() throws Exception { // 7,5 Grad und 40 m/s, dann Start
+        ziehe( 10, 400, 375 );
+        ziehe( 28, 400, 370 );
+        druecke( w, w.bs );
+    }
+
     boolean hat( Image i, Color c ) {
         BufferedImage b = new BufferedImage( 500, 400, BufferedImage.TYPE_INT_RGB );
         b.getGraphics().drawImage( i, 0, 0, null );
@@ -95,9 +101,7 @@ public class wurfTest {
 
     @Test
     public void start() throws Exception {
-        ziehe( 10, 400, 375 );   // 7,5 Grad und 40 m/s: kurzer Flug
-        ziehe( 28, 400, 370 );
-        druecke( w, w.bs );
+        kurzerFlug();
         daten d = new daten( Color.gray );
         d.datenInit( 5, 0, 30, null );
         d.aufGehts( null );
@@ -128,9 +132,7 @@ public class wurfTest {
 
     @Test
     public void loeschen() throws Exception {
-        ziehe( 10, 400, 375 );
-        ziehe( 28, 400, 370 );
-        druecke( w, w.bs );
+        kurzerFlug();
         druecke( w, w.bl );
         assertFalse( hat( w.oi, Color.gray ) );
         w.da.x1 = 0;
