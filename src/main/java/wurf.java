@@ -170,7 +170,7 @@ public class wurf extends Applet implements Runnable, ActionListener,
 				da.aufGehts( oc );
 				paint( g );
 				flug = true;
-                run();
+                start();   // Flug im eigenen Thread, der Event-Thread bleibt frei
             }
 
             if ( cmd1 == "L\u00f6schen" && !flug ) {

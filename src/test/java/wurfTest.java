@@ -102,6 +102,8 @@ public class wurfTest {
     @Test
     public void start() throws Exception {
         kurzerFlug();
+        assertTrue( w.flug );   // Start kehrt zurueck, waehrend es fliegt
+        w.th.join();
         daten d = new daten( Color.gray );
         d.datenInit( 5, 0, 30, null );
         d.aufGehts( null );
@@ -133,10 +135,12 @@ public class wurfTest {
     @Test
     public void loeschen() throws Exception {
         kurzerFlug();
+        w.th.join();
         druecke( w, w.bl );
         assertFalse( hat( w.oi, Color.gray ) );
         w.da.x1 = 0;
         druecke( w, w.bs );   // fliegt wieder
+        w.th.join();
         assertTrue( w.da.x1 > 0 );
     }
 }
