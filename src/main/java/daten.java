@@ -41,10 +41,8 @@ public class daten {
         g.setColor( bgc );
         g.fillRect( 435, 1, 50, 50 );
 		g.setColor( Color.black );
-        String s = new String(" ");
-		g.drawString( s + (int)( winkel * 180. / Math.PI ), 438, 14 );
-        s = new String(" ");
-		g.drawString( s + (int)v0 + " m/s", 438, 32 );
+		g.drawString( " " + (int)( winkel * 180. / Math.PI ), 438, 14 );
+		g.drawString( " " + (int)v0 + " m/s", 438, 32 );
     }
 
 	public boolean datenInit( int wert0, int wert1, int wert2, Graphics g ) {
