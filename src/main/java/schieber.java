@@ -16,7 +16,7 @@ public class schieber {
         dxp = delta_x;
         wert = durchschnittswert;
         bgc = c;   // Hintergrundfarbe
-        beschriftung = new String(s);
+        beschriftung = s;
 	} 
 
     public float get_float() {
@@ -64,9 +64,8 @@ public class schieber {
             if ( k > dxp ) k = dxp;
             if ( k != wert ) {
 				g.setColor( bgc );
-				k++;
                 g.fillRect( xp+wert-4, yp-4, 7, 7 );
-				wert = k - 1;
+				wert = k;
 				paint( g, false );
 				return true;
 			}
