@@ -33,7 +33,7 @@ public class datenWin extends Frame implements ActionListener, WindowListener  {
 	}
 
     public String runde(double v, int n ) {
-		String t = new Double(v).toString();
+		String t = Double.toString( v );
         int i = t.indexOf('.');
         if ( i > 0 && i + n + 1 <= t.length() ) {
             t = t.substring(0,i+n+1);

@@ -192,7 +192,7 @@ public class wurf extends Applet implements Runnable, ActionListener,
             flug = da.step();
 			da.paintStep( getGraphics() );
 			try{
-				Thread.currentThread().sleep( 100 );
+				Thread.sleep( 100 );
 			} catch( InterruptedException e ) {}
 		}
 		da.paintFlug( oc );
